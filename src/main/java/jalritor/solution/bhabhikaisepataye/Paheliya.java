@@ -144,6 +144,7 @@ public class Paheliya extends Activity implements
             finalstatues[i] = cur1.getString(0);
             cur1.moveToNext();
         }
+        cur1.close();
         statues = finalstatues;
 
         Cursor cur2 = db.rawQuery(
@@ -163,8 +164,9 @@ public class Paheliya extends Activity implements
         lv.setOnItemClickListener(this);
 
         cur2.moveToPosition(0);
-        // Both arrays are already copied out of the cursors, so the helper can be closed before
-        // the list is used.
+        cur2.close();
+        // Both arrays are already copied out of the cursors, so the cursors and the helper can be
+        // closed before the list is used.
         myDbHelper.close();
     }
 
