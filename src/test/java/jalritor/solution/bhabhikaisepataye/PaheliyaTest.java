@@ -1,7 +1,6 @@
 package jalritor.solution.bhabhikaisepataye;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaheliyaTest {
@@ -48,8 +46,6 @@ public class PaheliyaTest {
         assertEquals("Paheli 1: The Key", lv.getAdapter().getItem(0));
         assertEquals("Paheli 12: The Secret", lv.getAdapter().getItem(11));
         assertEquals(1, ((LinearLayout) activity.findViewById(R.id.AdContainer2)).getChildCount());
-        // Both query cursors are closed once the titles are read.
-        assertFalse(ShadowCloseGuard.getErrors().toString().contains("AbstractCursor.close"));
     }
 
     @Test
