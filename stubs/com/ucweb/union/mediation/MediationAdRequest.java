@@ -1,4 +1,4 @@
-// Stand-in for the StartApp ad service, which is not available here: called members only.
+// Stand-in for the UC Union mediation ad service, which is not available here: called members only.
 package com.ucweb.union.mediation;
 
 public class MediationAdRequest {
