@@ -74,26 +74,27 @@ public class SinglestatuesTest {
         assertTrue(text(activity).getAnimation() instanceof AlphaAnimation);
     }
 
+    /** From start, one arrow step shows the given entry sliding in; a second step shows wrapped. */
+    private static void assertPaging(int start, int arrow, String title, String text, String wrapped) {
+        singlestatues activity = open(start);
+        activity.findViewById(arrow).performClick();
+        assertEquals(title, title(activity));
+        assertEquals(text, text(activity).getText().toString());
+        assertTrue(text(activity).getAnimation() instanceof TranslateAnimation);
+        activity.findViewById(arrow).performClick();
+        assertEquals(wrapped, title(activity));
+    }
+
     @Test
     public void rightArrowShowsNextAndWrapsToFirst() {
-        singlestatues activity = open(10);
-        activity.findViewById(R.id.ar).performClick();
-        assertEquals("Paheli 12: The Secret", title(activity));
-        assertEquals("Share it and it is gone. Answer: a secret.", text(activity).getText().toString());
-        assertTrue(text(activity).getAnimation() instanceof TranslateAnimation);
-        activity.findViewById(R.id.ar).performClick();
-        assertEquals("Paheli 1: The Key", title(activity));
+        assertPaging(10, R.id.ar, "Paheli 12: The Secret", "Share it and it is gone. Answer: a secret.",
+                "Paheli 1: The Key");
     }
 
     @Test
     public void leftArrowShowsPreviousAndWrapsToLast() {
-        singlestatues activity = open(1);
-        activity.findViewById(R.id.al).performClick();
-        assertEquals("Paheli 1: The Key", title(activity));
-        assertEquals("It has keys but opens no lock. Answer: a keyboard.", text(activity).getText().toString());
-        assertTrue(text(activity).getAnimation() instanceof TranslateAnimation);
-        activity.findViewById(R.id.al).performClick();
-        assertEquals("Paheli 12: The Secret", title(activity));
+        assertPaging(1, R.id.al, "Paheli 1: The Key", "It has keys but opens no lock. Answer: a keyboard.",
+                "Paheli 12: The Secret");
     }
 
     /** Steps with the arrow and returns the positions at which an ad was received. */
