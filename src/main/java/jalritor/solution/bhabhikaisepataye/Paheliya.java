@@ -102,10 +102,7 @@ public class Paheliya extends Activity implements
         });
         ListView lv = (ListView) findViewById(R.id.lv);
 
-        DataBaseHelper myDbHelper = new DataBaseHelper(
-                getApplicationContext());
-
-        myDbHelper = new DataBaseHelper(this);
+        DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
         // Without the database the list cannot be built, so a creation failure is turned into an
         // Error that ends the app.
