@@ -17,8 +17,8 @@ public class GiftActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StartAppAd.init(this, "" + getString(R.string.startapp_dev_id),
-                "" + getString(R.string.startapp_app_id));
+        StartAppAd.init(this, getString(R.string.startapp_dev_id),
+                getString(R.string.startapp_app_id));
         startAppAd.loadAd(new AdEventListener() {
 
             @Override

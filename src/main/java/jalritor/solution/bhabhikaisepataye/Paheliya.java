@@ -51,8 +51,8 @@ public class Paheliya extends Activity implements
         super.onCreate(savedInstanceState);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        StartAppAd.init(this, "" + getString(R.string.startapp_dev_id),
-                "" + getString(R.string.startapp_app_id));
+        StartAppAd.init(this, getString(R.string.startapp_dev_id),
+                getString(R.string.startapp_app_id));
         setContentView(R.layout.activity_main);
 
         StartAppAd.showSlider(Paheliya.this);
@@ -73,8 +73,7 @@ public class Paheliya extends Activity implements
         // Any banner failure is caught by the outer catch and ignored, so the list below still
         // loads; interstitial request errors only print a stack trace.
         try {
-            mAdRequest = MediationAdRequest.build(""
-                    + getResources().getString(R.string.UC_BANNER));
+            mAdRequest = MediationAdRequest.build(getResources().getString(R.string.UC_BANNER));
             mAdView = new MediationAdView(Paheliya.this);
             mAdView.loadAd(mAdRequest);
             AdContainer.addView(mAdView, params);
@@ -82,8 +81,7 @@ public class Paheliya extends Activity implements
             try {
                 // mAdRequest is reassigned here, so after this line it holds the interstitial
                 // request, not the banner one.
-                mAdRequest = MediationAdRequest.build(""
-                        + getResources().getString(R.string.UC_INT));
+                mAdRequest = MediationAdRequest.build(getResources().getString(R.string.UC_INT));
                 mInterstitial.loadAd(mAdRequest);
             } catch (MediationAdRequestException e) {
                 e.printStackTrace();

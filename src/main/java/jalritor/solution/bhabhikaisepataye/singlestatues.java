@@ -44,8 +44,8 @@ public class singlestatues extends Activity implements View.OnClickListener {
 
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        StartAppAd.init(this, "" + getString(R.string.startapp_dev_id),
-                "" + getString(R.string.startapp_app_id));
+        StartAppAd.init(this, getString(R.string.startapp_dev_id),
+                getString(R.string.startapp_app_id));
         setContentView(R.layout.single);
 
         StartAppAd.showSlider(singlestatues.this);
