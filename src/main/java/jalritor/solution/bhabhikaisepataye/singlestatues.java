@@ -27,9 +27,9 @@ public class singlestatues extends Activity implements View.OnClickListener {
     TextView tv, title;
     Button btnBack, buttonname;
     String shayri;
-    String[] final1;
-    String[] arth1;
-    String title1;
+    String[] statues;
+    String[] arths;
+    String currentTitle;
     String currentText;
     ImageView sms, copy, share, left, right,fb;
     String text;
@@ -94,19 +94,19 @@ public class singlestatues extends Activity implements View.OnClickListener {
         Intent i = getIntent();
         // The extras must hold both arrays with matching order, and pos must be a valid index into
         // both. Otherwise the lookups below throw.
-        final1 = i.getExtras().getStringArray("finalstatues");
-        arth1 = i.getExtras().getStringArray("finalarth");
+        statues = i.getExtras().getStringArray("finalstatues");
+        arths = i.getExtras().getStringArray("finalarth");
         position = i.getExtras().getInt("pos");
         // lt and rt mark the positions four steps away in each direction, and reaching one queues
         // an ad. For example, pos 10 gives lt 6 and rt 14.
         lt = position - 4;
         rt = position + 4;
-        title1 = arth1[position];
-        currentText = final1[position];
+        currentTitle = arths[position];
+        currentText = statues[position];
         tv.setText(currentText);
         animfade = AnimationUtils.loadAnimation(this, R.anim.fadein);
         tv.startAnimation(animfade);
-        title.setText(title1);
+        title.setText(currentTitle);
         left = (ImageView) findViewById(R.id.al);
         right = (ImageView) findViewById(R.id.ar);
         left.setOnClickListener(this);
@@ -162,16 +162,16 @@ public class singlestatues extends Activity implements View.OnClickListener {
                 // last item. lt is reset to length - 4. With 20 items that is 16, reached on the
                 // fourth left step after the wrap.
                 if (position == 0) {
-                    position = final1.length;
-                    lt = final1.length - 4;
+                    position = statues.length;
+                    lt = statues.length - 4;
                 }
                 --position;
-                title1 = arth1[position];
-                currentText = final1[position];
+                currentTitle = arths[position];
+                currentText = statues[position];
                 tv.setText(currentText);
                 fade = AnimationUtils.loadAnimation(this, R.anim.moveleft);
                 tv.startAnimation(fade);
-                title.setText(title1);
+                title.setText(currentTitle);
 
                 // After an ad, lt drops by 4, so ads repeat every four left steps. From pos 10
                 // they fire at 6 and then at 2. lt then goes negative and never matches again
@@ -191,17 +191,17 @@ public class singlestatues extends Activity implements View.OnClickListener {
             case R.id.ar:
                 // At the last index, position becomes -1 so the increment lands on 0. rt becomes
                 // 3, so the ad comes on the fourth item after the wrap.
-                if (position == final1.length - 1) {
+                if (position == statues.length - 1) {
                     position = -1;
                     rt = position + 4;
                 }
                 ++position;
-                title1 = arth1[position];
-                currentText = final1[position];
+                currentTitle = arths[position];
+                currentText = statues[position];
                 tv.setText(currentText);
                 fade = AnimationUtils.loadAnimation(this, R.anim.moveright);
                 tv.startAnimation(fade);
-                title.setText(title1);
+                title.setText(currentTitle);
                 // rt advances by 4 after each match. lt and rt move independently, and stepping
                 // the other way does not shift them.
                 if (rt == position) {
