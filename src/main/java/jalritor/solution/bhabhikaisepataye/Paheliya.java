@@ -88,8 +88,8 @@ public class Paheliya extends Activity implements
             }
         } catch (Exception e) {
         }
-        Button buttonname = (Button) findViewById(R.id.gift3);
-        buttonname.setOnClickListener(new View.OnClickListener() {
+        Button giftButton = (Button) findViewById(R.id.gift3);
+        giftButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {

@@ -25,7 +25,7 @@ import com.startapp.android.publish.StartAppAd;
 public class singlestatues extends Activity implements View.OnClickListener {
 
     TextView tv, title;
-    Button btnBack, buttonname;
+    Button btnBack, giftButton;
     String shayri;
     String[] statues;
     String[] arths;
@@ -73,8 +73,8 @@ public class singlestatues extends Activity implements View.OnClickListener {
                 finish();
             }
         });
-        buttonname = (Button) findViewById(R.id.gift3);
-        buttonname.setOnClickListener(new View.OnClickListener() {
+        giftButton = (Button) findViewById(R.id.gift3);
+        giftButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
